@@ -18,9 +18,12 @@ public class RewardedVideoAd {
   }
 
   public void loadAd(String adUnitId, AdRequest request) {
-    new Handler(Looper.getMainLooper()).post(() -> {
-      loaded = true;
-      listener.onRewardedVideoAdLoaded();
+    new Handler(Looper.getMainLooper()).post(new Runnable() {
+      @Override
+      public void run() {
+        loaded = true;
+        listener.onRewardedVideoAdLoaded();
+      }
     });
   }
 
