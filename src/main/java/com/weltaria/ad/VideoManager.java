@@ -84,6 +84,7 @@ public class VideoManager extends VideoManagerTemplate {
         UserApp.LogD("admob showVideo");
         // ctx must be an Activity; the ad is shown on its UI thread.
         if (mVideoLoaded) {
+            mVideoLoaded = false;
             ((Activity) ctx).runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

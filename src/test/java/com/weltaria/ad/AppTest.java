@@ -66,6 +66,7 @@ public class AppTest {
     shadowOf(getMainLooper()).idle();
     assertEquals("[setVideoButtonStatus 1, setVideoButtonStatus 2, afterVideo 3, setVideoButtonStatus 1]",
         logs("UserGameHelper").toString());
+    assertFalse(video.isVideoReady(act));
     shadowOf(getMainLooper()).idleFor(Duration.ofMinutes(1));
     assertEquals("setVideoButtonStatus 2", logs("UserGameHelper").get(4));
   }
