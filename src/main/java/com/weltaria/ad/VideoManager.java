@@ -54,8 +54,7 @@ public class VideoManager extends VideoManagerTemplate {
         UserGameHelper.setVideoButtonStatus(FLAG_VIDEO_DISABLE);
         mVideoAd = MobileAds.getRewardedVideoAdInstance(ctx);
         mVideoAd.setRewardedVideoAdListener(videoAdListener);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mVideoAd.loadAd("ca-app-pub-0000000000000000/0000000000", adRequest);
+        mVideoAd.loadAd("ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build());
     }
 
     @Override
