@@ -19,7 +19,7 @@ public class AdsManager {
   }
 
   // Hands this activity's resume, pause and destroy on to the video ads.
-  public void startRquestAds(Activity activity) {
+  public void startRequestAds(Activity activity) {
     activity.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
       @Override
       public void onActivityResumed(Activity a) {

@@ -23,7 +23,7 @@ public class GameAct extends Cocos2dxActivity {
       PayManager.getInstance().init(this);
     }
 
-    AdsManager.getInstance().startRquestAds(this);
+    AdsManager.getInstance().startRequestAds(this);
     PayManager.getInstance().init(this);
   }
 }
