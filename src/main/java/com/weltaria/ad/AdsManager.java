@@ -33,7 +33,7 @@ public class AdsManager {
 
       @Override
       public void onActivityDestroyed(Activity a) {
-        VideoManager.getInstance().onDestory();
+        VideoManager.getInstance().onDestroy();
       }
 
       @Override

@@ -118,7 +118,7 @@ public class VideoManager extends VideoManagerTemplate {
     }
 
     @Override
-    public void onDestory() {
+    public void onDestroy() {
         if (mVideoAd != null) {
             mVideoAd.destroy(ctx);
         }

@@ -34,7 +34,7 @@ public abstract class VideoManagerTemplate {
 
   public abstract void onPause();
 
-  public abstract void onDestory();
+  public abstract void onDestroy();
 
   protected boolean isAllowShowVideo() {
     UserApp app = UserApp.curApp();
