@@ -93,8 +93,8 @@ public class VideoManager extends VideoManagerTemplate {
 
             Message msg = new Message();
             msg.what = 0;
-            msg.arg1 = 1;
-            // Sent to the inherited handler, with what = 0 and arg1 = 1.
+            msg.arg1 = FLAG_VIDEO_DISABLE;
+            // The inherited handler turns the video button off.
             handler.sendMessage(msg);
 
 
